@@ -46,7 +46,7 @@ public final class Game {
                 if (item.tab == tab) System.out.println("item " + name + (item == tab.m_6976_().item ? " (icon)" : ""));
             });
         }
-        Level level = new Level(false, "overworld");
+        Level level = new Level(false);
         Player player = new Player(level);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; level.changes.clear()) {

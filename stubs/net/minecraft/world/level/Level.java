@@ -4,7 +4,6 @@ package net.minecraft.world.level;
 import java.util.*;
 
 import net.minecraft.core.*;
-import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.block.*;
@@ -12,17 +11,11 @@ import net.minecraft.world.level.block.state.*;
 
 public class Level {
     public final boolean f_46443_;
-    private final ResourceKey<Level> dimension;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     /** Each block set and sound played, in order. */
     public final List<String> changes = new ArrayList<>();
 
-    public Level(boolean clientSide, String dimension) {
-        f_46443_ = clientSide;
-        this.dimension = new ResourceKey<>(dimension);
-    }
-
-    public ResourceKey<Level> m_46472_() { return dimension; }
+    public Level(boolean clientSide) { f_46443_ = clientSide; }
 
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 

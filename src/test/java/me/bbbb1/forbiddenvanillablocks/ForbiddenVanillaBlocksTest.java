@@ -29,8 +29,8 @@ class ForbiddenVanillaBlocksTest {
     @BeforeAll
     static void load() throws Exception { Game.load(); }
 
-    static Level level(String dimension) {
-        Level level = new Level(false, dimension);
+    static Level level() {
+        Level level = new Level(false);
         level.m_7731_(AT, STONE.m_49966_(), 3);
         level.m_7731_(AT.m_121945_(UP), STONE.m_49966_(), 3);
         level.changes.clear();
@@ -43,7 +43,7 @@ class ForbiddenVanillaBlocksTest {
     }
 
     String placed(RegistryObject<Item> item, Direction face, Direction facing, boolean sneaking) {
-        Level level = level("placed");
+        Level level = level();
         Player player = new Player(level);
         player.facing = facing;
         player.sneaking = sneaking;
@@ -67,7 +67,7 @@ class ForbiddenVanillaBlocksTest {
     void singleStateItemsPlaceTheirState() {
         for (String name : "bubble_column fire soul_fire water lava end_portal end_gateway frosted_ice air cave_air void_air".split(" ")) {
             Item item = ForgeRegistries.ITEMS.get("placeableforbiddenblocks:" + name);
-            Level level = level(name);
+            Level level = level();
             Player player = new Player(level);
             assertEquals(CONSUME, use(level, player, item, AT, UP));
             assertEquals(List.of("set 0 65 0 " + name, "sound block.stone.place 1.0 0.8"), level.changes);
@@ -95,7 +95,7 @@ class ForbiddenVanillaBlocksTest {
 
     @Test
     void placedPistonsStayExtended() {
-        Level level = level("kept");
+        Level level = level();
         use(level, null, ModItems.HEADLESS_PISTON.get(), AT, EAST);
         use(level, null, ModItems.EXTENDED_PISTON.get(), AT, NORTH);
         assertEquals("piston[facing=east,extended=true] air piston[facing=north,extended=true] piston_head[facing=north,type=default,short=false]",
@@ -105,16 +105,16 @@ class ForbiddenVanillaBlocksTest {
 
     @Test
     void onlyForcedPistonsStayExtended() {
-        Level forced = new Level(false, "forced");
+        Level forced = new Level(false);
         ForcedPistons.force(forced, AT);
         assertTrue(staysExtended(forced, f_50039_, AT));
-        assertFalse(staysExtended(new Level(false, "other"), f_50039_, AT));
+        assertFalse(staysExtended(new Level(false), f_50039_, AT));
     }
 
     @Test
     void breakingClearsTheMark() {
         for (Block piston : List.of(f_50039_, f_50032_)) {
-            Level level = new Level(false, piston.name);
+            Level level = new Level(false);
             ForcedPistons.force(level, AT);
             assertTrue(staysExtended(level, piston, AT));
             MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(AT, level.m_8055_(AT), new Player(level)));
@@ -125,7 +125,7 @@ class ForbiddenVanillaBlocksTest {
 
     @Test
     void clientSideSetsNothing() {
-        Level level = new Level(true, "client");
+        Level level = new Level(true);
         assertEquals(SUCCESS, use(level, null, ModItems.FIRE.get(), AT, UP));
         assertEquals(SUCCESS, use(level, null, ModItems.EXTENDED_PISTON.get(), AT, UP));
         assertEquals(List.of(), level.changes);
@@ -140,7 +140,7 @@ class ForbiddenVanillaBlocksTest {
 
     @Test
     void failsWithoutUsingAnItem() {
-        Level level = level("fail");
+        Level level = level();
         level.m_7731_(new BlockPos(0, 319, 0), STONE.m_49966_(), 3);
         level.m_7731_(new BlockPos(0, 64, -2), STONE.m_49966_(), 3);
         assertFails(level, ModItems.FIRE, new BlockPos(30000000, 64, 0), UP);

@@ -30,6 +30,9 @@ public class PistonBaseBlockMixin {
             // Cancelling at HEAD skips the whole vanilla evaluation, so the forced piston is never
             // scheduled to retract.
             ci.cancel();
+        } else {
+            // A forced piston stops above, so a mark left here is from one that was removed.
+            ForcedPistons.unforce(level, pos);
         }
     }
 }
